@@ -8,12 +8,12 @@ import weblogic.wsee.async.AsyncPreCallContext;
 public interface LanzaPL_PortType
   extends Remote
 {
-  String executePL(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6)
+  String executePL(String codi_log, String codi_sistema, String usr, String codi_rip_usr, String codi_pl, String param_log)
     throws RemoteException;
 
   /**
    * Takes the same six arguments, in the same order, as executePL, but returns no value.
    */
-  void executePLAsync(AsyncPreCallContext paramAsyncPreCallContext, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6)
+  void executePLAsync(AsyncPreCallContext preCallContext, String codi_log, String codi_sistema, String usr, String codi_rip_usr, String codi_pl, String param_log)
     throws RemoteException;
 }

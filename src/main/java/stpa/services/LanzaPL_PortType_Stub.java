@@ -52,14 +52,14 @@ public class LanzaPL_PortType_Stub extends StubImpl
     }
   }
 
-  public void executePLAsync(AsyncPreCallContext postCall, String codi_log, String codi_sistema, String usr, String codi_rip_usr, String codi_pl, String param_log)
+  public void executePLAsync(AsyncPreCallContext preCallContext, String codi_log, String codi_sistema, String usr, String codi_rip_usr, String codi_pl, String param_log)
     throws RemoteException
   {
     List _params = new ArrayList();
     // These properties make the next _invoke asynchronous and name the operation and its String
     // return type.
     _setProperty("weblogic.wsee.async.invoke", "true");
-    _setProperty("weblogic.wsee.async.pre.call.context", postCall);
+    _setProperty("weblogic.wsee.async.pre.call.context", preCallContext);
     _setProperty("weblogic.wsee.method.name", "executePL");
     _setProperty("weblogic.wsee.operation.name", "executePL");
     _setProperty("weblogic.wsee.return.type", "java.lang.String");
