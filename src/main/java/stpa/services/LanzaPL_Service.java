@@ -31,12 +31,12 @@ public interface LanzaPL_Service extends Service
     throws ServiceException;
 
   /**
-   * The String here is passed to the policy loader as a category. It is not used as a user name.
+   * The category is passed to the policy loader.
    */
-  public LanzaPL_PortType getLanzaPLSoapPort(String username, Set<InputStream> configFiles, Set<InputStream> serverCfgFiles)
+  public LanzaPL_PortType getLanzaPLSoapPort(String category, Set<InputStream> configFiles, Set<InputStream> serverCfgFiles)
     throws ServiceException;
 
-  public LanzaPL_PortType getLanzaPLSoapPort(String username, InputStream[] configFiles, InputStream[] serverCfgFiles)
+  public LanzaPL_PortType getLanzaPLSoapPort(String category, InputStream[] configFiles, InputStream[] serverCfgFiles)
     throws ServiceException;
 
   public LanzaPL_PortType getLanzaPLSoapPort(Set<InputStream> configFiles, Set<InputStream> serverCfgFiles)
