@@ -56,11 +56,11 @@ public class LanzaPL_Service_Impl extends ServiceImpl
     // Credentials replace the transport info only when both are non-null. Otherwise the earlier
     // transport info, if any, stays in effect.
     if ((username != null) & (password != null)) {
-      HttpTransportInfo lanzaPLSoapPortContainer = new HttpTransportInfo();
+      HttpTransportInfo httpTransportInfo = new HttpTransportInfo();
       // getBytes encodes with the platform default charset.
-      lanzaPLSoapPortContainer.setUsername(username.getBytes());
-      lanzaPLSoapPortContainer.setPassword(password.getBytes());
-      this.transportInfo = lanzaPLSoapPortContainer;
+      httpTransportInfo.setUsername(username.getBytes());
+      httpTransportInfo.setPassword(password.getBytes());
+      this.transportInfo = httpTransportInfo;
     }
     return getLanzaPLSoapPort();
   }
@@ -69,10 +69,10 @@ public class LanzaPL_Service_Impl extends ServiceImpl
     throws ServiceException
   {
     if ((username != null) & (password != null)) {
-      HttpTransportInfo lanzaPLSoapPortContainer = new HttpTransportInfo();
-      lanzaPLSoapPortContainer.setUsername(username);
-      lanzaPLSoapPortContainer.setPassword(password);
-      this.transportInfo = lanzaPLSoapPortContainer;
+      HttpTransportInfo httpTransportInfo = new HttpTransportInfo();
+      httpTransportInfo.setUsername(username);
+      httpTransportInfo.setPassword(password);
+      this.transportInfo = httpTransportInfo;
     }
     return getLanzaPLSoapPort();
   }
