@@ -45,7 +45,7 @@ public class LanzaPL_Service_Impl extends ServiceImpl
     // This runs on every call, so credentials set after the stub was cached still reach it.
     // Transport info that is not HTTP is ignored.
     if ((this.transportInfo != null) && ((this.transportInfo instanceof HttpTransportInfo))) {
-      ((Stub)this.lanzaPLSoapPort)._setProperty("weblogic.wsee.connection.transportinfo", (HttpTransportInfo)this.transportInfo);
+      ((Stub)this.lanzaPLSoapPort)._setProperty("weblogic.wsee.connection.transportinfo", this.transportInfo);
     }
     return this.lanzaPLSoapPort;
   }
@@ -55,7 +55,7 @@ public class LanzaPL_Service_Impl extends ServiceImpl
   {
     // Credentials replace the transport info only when both are non-null. Otherwise the earlier
     // transport info, if any, stays in effect.
-    if ((username != null) & (password != null)) {
+    if ((username != null) && (password != null)) {
       HttpTransportInfo httpTransportInfo = new HttpTransportInfo();
       // getBytes encodes with the platform default charset.
       httpTransportInfo.setUsername(username.getBytes());
@@ -68,7 +68,7 @@ public class LanzaPL_Service_Impl extends ServiceImpl
   public LanzaPL_PortType getLanzaPLSoapPort(byte[] username, byte[] password)
     throws ServiceException
   {
-    if ((username != null) & (password != null)) {
+    if ((username != null) && (password != null)) {
       HttpTransportInfo httpTransportInfo = new HttpTransportInfo();
       httpTransportInfo.setUsername(username);
       httpTransportInfo.setPassword(password);
